@@ -1,0 +1,6 @@
+package com.dratelio.lib;
+
+public final class R {
+
+    private R() {}
+}
