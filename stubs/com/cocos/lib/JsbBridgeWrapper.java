@@ -43,7 +43,7 @@ public class JsbBridgeWrapper {
     public void dispatchEventToNative(String event, String arg) {
         Log.d("JsbBridgeWrapper", "to native: " + event + " " + arg);
         if (listeners.containsKey(event)) {
-            for (OnScriptEventListener listener : new ArrayList<>(listeners.get(event))) {
+            for (OnScriptEventListener listener : listeners.get(event)) {
                 listener.onScriptEvent(arg);
             }
         }
