@@ -403,17 +403,26 @@ public static boolean onKeyDown(int keyCode, KeyEvent event){
 
     public static void GN_onNewRole(JSONObject param) {
         try {
-            // Fields are stored one by one. A missing key stops part way, leaves the earlier
-            // statics updated, skips the upload, and the JSONException is dropped.
-            serverID = param.getString("zoneId");
-            serverName = param.getString("zoneName");
-            roleId = param.getString("roleId");
-            roleName = param.getString("roleName");
-            roleCTime = param.getInt("roleCTime");
-            roleLevel = param.getString("roleLevel");
-            roleVIP = param.getString("roleVIPLev");
-            roleBalance = param.getString("roleBalance");
-            roleGuild = param.getString("roleGuild");
+            // Every field is read before the statics change, so a missing key leaves the cached role
+            // as it was, skips the upload and prints the JSONException.
+            String zoneId = param.getString("zoneId");
+            String zoneName = param.getString("zoneName");
+            String id = param.getString("roleId");
+            String name = param.getString("roleName");
+            long cTime = param.getInt("roleCTime");
+            String level = param.getString("roleLevel");
+            String vip = param.getString("roleVIPLev");
+            String balance = param.getString("roleBalance");
+            String guild = param.getString("roleGuild");
+            serverID = zoneId;
+            serverName = zoneName;
+            roleId = id;
+            roleName = name;
+            roleCTime = cTime;
+            roleLevel = level;
+            roleVIP = vip;
+            roleBalance = balance;
+            roleGuild = guild;
 
             Log.d("Android_XX", "onNewRole: " + serverID + "," + serverName + "," + roleId + "," + roleName + ","
                     + roleCTime + "," + roleLevel + "," + roleBalance + "," + roleGuild);
@@ -441,7 +450,7 @@ public static boolean onKeyDown(int keyCode, KeyEvent event){
             roleInfo.put("partyname", "0");
             SdkFunction.uploadRole(roleInfo);
         } catch (JSONException e) {
-
+            e.printStackTrace();
         }
     }
 
@@ -488,11 +497,15 @@ public static boolean onKeyDown(int keyCode, KeyEvent event){
         Log.d("Android_XX", "onSelectServer: " + param.toString());
         try {
             //{"userId":"20022","zoneId":"3","zoneName":"全球1服"}
-            userId = param.getString("userId");
-            serverID = param.getString("zoneId");
-            serverName = param.getString("zoneName");
+            String user = param.getString("userId");
+            String zoneId = param.getString("zoneId");
+            String zoneName = param.getString("zoneName");
+            userId = user;
+            serverID = zoneId;
+            serverName = zoneName;
             Log.d("Android_XX", "onSelectServer: " + serverID + "," + serverName);
         } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
@@ -502,15 +515,24 @@ public static boolean onKeyDown(int keyCode, KeyEvent event){
                 + roleCTime + "," + roleLevel + "," + roleBalance + "," + roleGuild);
         try {
             //进入游戏接口通知
-            serverID = param.getString("zoneId");
-            serverName = param.getString("zoneName");
-            roleId = param.getString("roleId");
-            roleName = param.getString("roleName");
-            roleCTime = param.getInt("roleCTime");
-            roleLevel = param.getString("roleLevel");
-            roleVIP = param.getString("roleVIPLev");
-            roleBalance = param.getString("roleBalance");
-            roleGuild = param.getString("roleGuild");
+            String zoneId = param.getString("zoneId");
+            String zoneName = param.getString("zoneName");
+            String id = param.getString("roleId");
+            String name = param.getString("roleName");
+            long cTime = param.getInt("roleCTime");
+            String level = param.getString("roleLevel");
+            String vip = param.getString("roleVIPLev");
+            String balance = param.getString("roleBalance");
+            String guild = param.getString("roleGuild");
+            serverID = zoneId;
+            serverName = zoneName;
+            roleId = id;
+            roleName = name;
+            roleCTime = cTime;
+            roleLevel = level;
+            roleVIP = vip;
+            roleBalance = balance;
+            roleGuild = guild;
 
             Log.d("Android_XX", "onEnterGame: " + serverID + "," + serverName + "," + roleId + "," + roleName + ","
                     + roleCTime + "," + roleLevel + "," + roleBalance + "," + roleGuild);
@@ -536,6 +558,7 @@ public static boolean onKeyDown(int keyCode, KeyEvent event){
             roleInfo.put("partyname", "0");
             SdkFunction.uploadRole(roleInfo);
         } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 

@@ -106,6 +106,24 @@ public class ScriptEventsTest extends GameTestBase {
     }
 
     @Test
+    public void roleAndServerEventsMissingAFieldLeaveTheCachedRoleAsItWas() throws Exception {
+        startGame();
+        script("GN_onEnterGame", ROLE);
+        script("GN_onSelectServer", "{\"userId\":\"20022\",\"zoneId\":\"3\",\"zoneName\":\"S3\"}");
+        SdkFunction.received.clear();
+        script("GN_onSelectServer", "{\"userId\":\"30033\",\"zoneName\":\"S4\"}");
+        script("GN_onNewRole", ROLE.replace("\"3\"", "\"4\"").replace(",\"roleGuild\":\"g\"", ""));
+        script("GN_onEnterGame", ROLE.replace("\"r7\"", "\"r9\"").replace("\"roleVIPLev\":\"2\",", ""));
+        assertFalse(SdkFunction.received.containsKey("uploadRole"));
+
+        script("GN_rechargeSuccess", "{}");
+        assertEquals(3, received("uploadRole").get("server_id"));
+        assertEquals("r7", received("uploadRole").get("role_id"));
+        script("GN_showCustomerService", "{}");
+        assertEquals("20022", ((List<?>) SdkFunction.received.get("startChatWeb")).get(1));
+    }
+
+    @Test
     public void customerServiceGetsTheCachedRoleAndTheLastUserId() throws Exception {
         startGame();
         script("GN_onEnterGame", ROLE);
