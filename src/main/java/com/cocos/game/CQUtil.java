@@ -34,9 +34,8 @@ public class CQUtil {
     }
 
     protected static final boolean isX86Emulator() {
-        String str1 = Build.MODEL;
-        String str2 = Build.PRODUCT;
-        if (str2 != null && (str2.equals("sdk") || (str2.contains("_sdk") || (str2.contains("sdk_")))))
+        String product = Build.PRODUCT;
+        if (product != null && (product.equals("sdk") || (product.contains("_sdk") || (product.contains("sdk_")))))
             return true;
         return false;
     }
